@@ -1,0 +1,32 @@
+package co.com.Ralnonia.HLSPlayer;
+
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.MediaSource;
+
+class ExoSourceInfoListener implements MediaSource.SourceInfoRefreshListener {
+	final ExoMediaPlayer player;
+
+	static {
+		"".length();
+		if (-SubtitlePainter$Tachfir.decode("").length() > 0) {
+			throw null;
+		}
+	}
+
+	ExoSourceInfoListener(ExoMediaPlayer player) {
+		this.player = player;
+		"".length();
+		if (SubtitlePainter$SubtitlePainter.decode("").length()
+				!= SubtitlePainter$SubtitlePainter.decode("").length()) {
+			throw null;
+		}
+	}
+
+	@Override
+	public void onSourceInfoRefreshed(MediaSource source, Timeline timeline, Object manifest) {
+		"".length();
+		if (0 != 0) {
+			throw null;
+		}
+	}
+}

@@ -1,0 +1,38 @@
+package co.com.Ralnonia.HLSPlayer;
+
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+
+import java.io.IOException;
+
+class ExtractorEventListener implements ExtractorMediaSource.EventListener
+{
+    final ExoMediaPlayer player;
+
+    static
+    {
+        "".length();
+        if (-MediaStringDecoder.decryptString("").length() != -MediaStringDecoder.decryptString("").length())
+        {
+            throw null;
+        }
+    }
+
+    ExtractorEventListener(ExoMediaPlayer mediaPlayer)
+    {
+        this.player = mediaPlayer;
+        "".length();
+        if (0 != 0)
+        {
+            throw null;
+        }
+    }
+
+    public void onLoadError(IOException error)
+    {
+        "".length();
+        if (((0x6b ^ 0x37) & ~(0x9f ^ 0xc3)) != 0)
+        {
+            throw null;
+        }
+    }
+}

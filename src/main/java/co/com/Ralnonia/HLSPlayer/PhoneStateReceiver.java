@@ -1,0 +1,93 @@
+package co.com.Ralnonia.HLSPlayer;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.telephony.TelephonyManager;
+
+class PhoneStateReceiver extends BroadcastReceiver {
+	final AbsMediaPlayer player;
+
+	PhoneStateReceiver(AbsMediaPlayer player) {
+
+		this.player = player;
+		"".length();
+		if (Tachfir$Media.decode("").length() == 0) {
+			throw null;
+		}
+	}
+
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		if (isSameObject(intent.getAction(), Tachfir$Media.decode(""))) {
+			player.pause();
+			"".length();
+			if (Tachfir$Media.decode("").length() <= ((0x64 ^ 0x6a) & ~(0x1d ^ 0x13))) {
+				throw null;
+			}
+		} else if (isSameObject(intent.getAction(), Tachfir$Media.decode(""))) {
+			TelephonyManager telephony = (TelephonyManager) context.getSystemService(Tachfir$Media.decode(""));
+			if (intsEqual(telephony.getCallState(), CallStateFlags[0])) {
+				if (isNonZero(player.isPlaying() ? 1 : 0)) {
+					player.mWasPlaying = CallStateFlags[0] != 0;
+					player.pause();
+					"".length();
+					if (Tachfir$Media.decode("").length() == 0) {
+						throw null;
+					}
+				} else {
+					player.mWasPlaying = CallStateFlags[1] != 0;
+					"".length();
+					if (Tachfir$Media.decode("").length() != Tachfir$Media.decode("").length()) {
+						throw null;
+					}
+				}
+			} else if (isZero(telephony.getCallState()) && isNonZero(player.mWasPlaying ? 1 : 0)) {
+				player.resume();
+			}
+		}
+		"".length();
+		if (Tachfir$Media.decode("").length() <= 0) {
+			throw null;
+		}
+	}
+
+	private static int[] CallStateFlags;
+
+	static {
+		initFlags();
+		"".length();
+		if (0 != 0) {
+			throw null;
+		}
+	}
+
+	// Values derived from the lengths of decoded strings
+	private static void initFlags() {
+		CallStateFlags = new int[]{
+				SubtitlePainter$SubtitlePainter.decode("").length(),
+				(0xd4 ^ 0x8d ^ (0x7f ^ 0x11))
+						& (0x58 ^ 6 ^ (0x74 ^ 0x1d) ^ -SubtitlePainter$SubtitlePainter.decode("").length())
+		};
+		"".length();
+		if ((0x8a ^ 0x8e) == SubtitlePainter$SubtitlePainter.decode("").length()) {
+			throw null;
+		}
+	}
+
+	private static boolean isZero(int n) {
+		return n == 0;
+	}
+
+	private static boolean isNonZero(int n) {
+		return n != 0;
+	}
+
+	private static boolean intsEqual(int a, int b) {
+		return a == b;
+	}
+
+	private static boolean isSameObject(Object a, Object b) {
+		return a == b;
+	}
+}

@@ -1,0 +1,69 @@
+package co.com.Ralnonia.HLSPlayer;
+
+class ProgressUpdateRunnable implements Runnable
+{
+    final ProgressTimerTask timerTask;
+
+    static
+    {
+        initSteps();
+        "".length();
+        if (0 != 0)
+        {
+            throw null;
+        }
+    }
+
+    ProgressUpdateRunnable(ProgressTimerTask timerTask)
+    {
+        this.timerTask = timerTask;
+        "".length();
+        if (-(0xc5 ^ 0xc1) >= 0)
+        {
+            throw null;
+        }
+    }
+
+    public void run()
+    {
+        if (isLessThan(this.timerTask.initProgress, this.timerTask.finalProgress))
+        {
+            this.timerTask.initProgress += steps[0];
+            this.timerTask.this$0.setProgress(this.timerTask.initProgress);
+            this.timerTask.this$0.setText(this.timerTask.initProgress + "");
+            "".length();
+            if (-MediaStringDecoder.decryptString("").length() >= 0)
+            {
+                throw null;
+            }
+        } else
+            this.timerTask.this$0.timer.cancel();
+        "".length();
+        if (0 != 0)
+        {
+            throw null;
+        }
+    }
+
+    //region Constants
+    private static int[] steps;
+
+    private static void initSteps()
+            {
+                steps = new int[1];
+                steps[0] = SubtitleMediaStringDecoder.decryptString("").length();
+                "".length();
+                if ((0x31 ^ 0x58 ^ (0x3e ^ 0x53)) < SubtitleMediaStringDecoder.decryptString("").length())
+                {
+                    throw null;
+                }
+            }
+    //endregion Constants
+
+    //region Utils
+    private static boolean isLessThan(int i1, int i2)
+    {
+        return i1 < i2;
+    }
+    //endregion Utils
+}
