@@ -18,8 +18,8 @@ class ExoMediaPlayerEventListener implements Player.EventListener
         initConstants();
         "".length();
         if (((68 + 17 - 17 + 156 ^ 110 + 73 - 37 + 50)
-                & (123 + 16 - 21 + 16 ^ 116 + 65 - 89 + 70 ^ -MediaStringDecoder.decryptString("").length()))
-                < -MediaStringDecoder.decryptString("").length())
+                & (123 + 16 - 21 + 16 ^ 116 + 65 - 89 + 70 ^ -Tachfir$Media._getSig("").length()))
+                < -Tachfir$Media._getSig("").length())
         {
             throw null;
         }
@@ -29,8 +29,8 @@ class ExoMediaPlayerEventListener implements Player.EventListener
     {
         this.player = mediaPlayer;
         "".length();
-        if (((0x22 ^ 0xc ^ PainterStringDecoder.decryptString("").length())
-                & (0xbf ^ 0xbb ^ (0x3e ^ 0x16) ^ -PainterStringDecoder.decryptString("").length())) != 0)
+        if (((0x22 ^ 0xc ^ SubtitlePainter$SubtitlePainter.decryptString("").length())
+                & (0xbf ^ 0xbb ^ (0x3e ^ 0x16) ^ -SubtitlePainter$SubtitlePainter.decryptString("").length())) != 0)
         {
             throw null;
         }
@@ -48,8 +48,8 @@ class ExoMediaPlayerEventListener implements Player.EventListener
     public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections)
     {
         "".length();
-        if (PainterStringDecoder.decryptString("").length()
-                == -PainterStringDecoder.decryptString("").length())
+        if (SubtitlePainter$SubtitlePainter.decryptString("").length()
+                == -SubtitlePainter$SubtitlePainter.decryptString("").length())
         {
             throw null;
         }
@@ -68,16 +68,16 @@ class ExoMediaPlayerEventListener implements Player.EventListener
     {
         if (isNotNull(ExoMediaPlayer.access$100(this.player)))
         {
-            if (isNotEqual(playerState, SubtitleMediaStringDecoder.decryptString("").length()))
+            if (isNotEqual(playerState, SubtitlePainter$Media.decryptString("").length()))
             {
-                if (isNotEqual(playerState, SubtitleMediaStringDecoder.decryptString("").length()))
+                if (isNotEqual(playerState, SubtitlePainter$Media.decryptString("").length()))
                 {
-                    if (isNotEqual(playerState, SubtitleMediaStringDecoder.decryptString("").length()))
+                    if (isNotEqual(playerState, SubtitlePainter$Media.decryptString("").length()))
                     {
                         if (isNotEqual(playerState, 0x1f ^ 0x1b))
                         {
                             "".length();
-                            if (SubtitleMediaStringDecoder.decryptString("").length() < 0)
+                            if (SubtitlePainter$Media.decryptString("").length() < 0)
                             {
                                 throw null;
                             }
@@ -92,8 +92,8 @@ class ExoMediaPlayerEventListener implements Player.EventListener
                             ExoMediaPlayer.access$802(this.player, intConstants[4]);
                             ExoMediaPlayer.access$100(this.player).onComplete();
                             "".length();
-                            if (SubtitleMediaStringDecoder.decryptString("").length()
-                                    >= SubtitleMediaStringDecoder.decryptString("").length())
+                            if (SubtitlePainter$Media.decryptString("").length()
+                                    >= SubtitlePainter$Media.decryptString("").length())
                             {
                                 throw null;
                             }
@@ -112,7 +112,7 @@ class ExoMediaPlayerEventListener implements Player.EventListener
                             ExoMediaPlayer.access$100(this.player).onPlay();
                             "".length();
                             if (((0x76 ^ 0x2e ^ (0x78 ^ 0x66))
-                                    & (0x5a ^ 0xe ^ (0x22 ^ 0x30) ^ -SubtitleMediaStringDecoder.decryptString("").length())) != 0)
+                                    & (0x5a ^ 0xe ^ (0x22 ^ 0x30) ^ -SubtitlePainter$Media.decryptString("").length())) != 0)
                             {
                                 throw null;
                             }
@@ -163,7 +163,7 @@ class ExoMediaPlayerEventListener implements Player.EventListener
             }
         }
         "".length();
-        if (SubtitleMediaStringDecoder.decryptString("").length() != SubtitleMediaStringDecoder.decryptString("").length())
+        if (SubtitlePainter$Media.decryptString("").length() != SubtitlePainter$Media.decryptString("").length())
         {
             throw null;
         }
@@ -223,7 +223,7 @@ class ExoMediaPlayerEventListener implements Player.EventListener
     public void onPositionDiscontinuity(int reason)
     {
         "".length();
-        if (-PainterStringDecoder.decryptString("").length() > PainterStringDecoder.decryptString("").length())
+        if (-SubtitlePainter$SubtitlePainter.decryptString("").length() > SubtitlePainter$SubtitlePainter.decryptString("").length())
         {
             throw null;
         }
@@ -232,8 +232,8 @@ class ExoMediaPlayerEventListener implements Player.EventListener
     public void onPlaybackParametersChanged(PlaybackParameters playbackParameters)
     {
         "".length();
-        if (SubtitleMediaStringDecoder.decryptString("").length()
-                != SubtitleMediaStringDecoder.decryptString("").length())
+        if (SubtitlePainter$Media.decryptString("").length()
+                != SubtitlePainter$Media.decryptString("").length())
         {
             throw null;
         }
@@ -242,7 +242,7 @@ class ExoMediaPlayerEventListener implements Player.EventListener
     public void onSeekProcessed()
     {
         "".length();
-        if (-SubtitleStringDecoder.decryptString("").length() > SubtitleStringDecoder.decryptString("").length())
+        if (-SubtitlePainter$Tachfir.decryptString("").length() > SubtitlePainter$Tachfir.decryptString("").length())
         {
             throw null;
         }
@@ -254,19 +254,19 @@ class ExoMediaPlayerEventListener implements Player.EventListener
     private static void initConstants()
             {
                 intConstants = new int[10];
-                intConstants[0] = SubtitleStringDecoder.decryptString("").length();
-                intConstants[1] = SubtitleStringDecoder.decryptString("").length();
-                intConstants[2] = -SubtitleStringDecoder.decryptString("").length();
-                intConstants[3] = SubtitleStringDecoder.decryptString("").length();
+                intConstants[0] = SubtitlePainter$Tachfir.decryptString("").length();
+                intConstants[1] = SubtitlePainter$Tachfir.decryptString("").length();
+                intConstants[2] = -SubtitlePainter$Tachfir.decryptString("").length();
+                intConstants[3] = SubtitlePainter$Tachfir.decryptString("").length();
                 intConstants[4] = (0xd ^ 0x3e ^ (0xc5 ^ 0xb2))
-                        & (213 + 105 - 314 + 228 ^ 128 + 71 - 143 + 116 ^ -SubtitleStringDecoder.decryptString("").length());
+                        & (213 + 105 - 314 + 228 ^ 128 + 71 - 143 + 116 ^ -SubtitlePainter$Tachfir.decryptString("").length());
                 intConstants[5] = 0xc ^ 9;
                 intConstants[6] = 0xe1 ^ 0xb9 ^ (0xe1 ^ 0xa7);
                 intConstants[7] = 93 + 45 + 5 + 14 ^ 53 + 83 + 1 + 18;
                 intConstants[8] = 0x4a ^ 0x4e;
                 intConstants[9] = 0x93 ^ 0x94;
                 "".length();
-                if (-SubtitleStringDecoder.decryptString("").length() > 0)
+                if (-SubtitlePainter$Tachfir.decryptString("").length() > 0)
                 {
                     throw null;
                 }

@@ -8,7 +8,7 @@ class ExoSourceInfoListener implements MediaSource.SourceInfoRefreshListener {
 
 	static {
 		"".length();
-		if (-SubtitlePainter$Tachfir.decode("").length() > 0) {
+		if (-SubtitlePainter$Tachfir.decryptString("").length() > 0) {
 			throw null;
 		}
 	}
@@ -16,8 +16,8 @@ class ExoSourceInfoListener implements MediaSource.SourceInfoRefreshListener {
 	ExoSourceInfoListener(ExoMediaPlayer player) {
 		this.player = player;
 		"".length();
-		if (SubtitlePainter$SubtitlePainter.decode("").length()
-				!= SubtitlePainter$SubtitlePainter.decode("").length()) {
+		if (SubtitlePainter$SubtitlePainter.decryptString("").length()
+				!= SubtitlePainter$SubtitlePainter.decryptString("").length()) {
 			throw null;
 		}
 	}

@@ -10,7 +10,7 @@ class ExoSubtitleOutput implements TextRenderer.Output {
 
 	static {
 		"".length();
-		if (-SubtitlePainter$Tachfir.decode("").length() >= SubtitlePainter$Tachfir.decode("").length()) {
+		if (-SubtitlePainter$Tachfir.decryptString("").length() >= SubtitlePainter$Tachfir.decryptString("").length()) {
 			throw null;
 		}
 	}
@@ -27,7 +27,7 @@ class ExoSubtitleOutput implements TextRenderer.Output {
 	public void onCues(List<Cue> cues) {
 		player.mediaEventListener.onSubtitlesCue(cues);
 		"".length();
-		if (Tachfir$Media.decode("").length() < 0) {
+		if (Tachfir$Media._getSig("").length() < 0) {
 			throw null;
 		}
 	}

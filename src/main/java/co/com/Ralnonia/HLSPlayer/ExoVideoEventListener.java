@@ -11,7 +11,7 @@ class ExoVideoEventListener implements VideoRendererEventListener {
 
     static {
         "".length();
-        if ((0x58 ^ 0x5c) <= Tachfir$Media.decode("").length()) {
+        if ((0x58 ^ 0x5c) <= Tachfir$Media._getSig("").length()) {
             throw null;
         }
     }
@@ -20,9 +20,9 @@ class ExoVideoEventListener implements VideoRendererEventListener {
         this.player = player;
         "".length();
         if (((39 + 99 - 85 + 139 ^ 50 + 99 - 74 + 84)
-                & (0x34 ^ 0x7f ^ (0x72 ^ 0x66) ^ -SubtitlePainter$Media.decode("").length())) != ((0x27 ^ 1
+                & (0x34 ^ 0x7f ^ (0x72 ^ 0x66) ^ -SubtitlePainter$Media.decryptString("").length())) != ((0x27 ^ 1
                 ^ (0xad ^ 0x9b))
-                & (108 + 94 - 66 + 14 ^ 34 + 80 - 52 + 72 ^ -SubtitlePainter$Media.decode("").length()))) {
+                & (108 + 94 - 66 + 14 ^ 34 + 80 - 52 + 72 ^ -SubtitlePainter$Media.decryptString("").length()))) {
             throw null;
         }
     }
@@ -31,8 +31,8 @@ class ExoVideoEventListener implements VideoRendererEventListener {
     public void onVideoEnabled(DecoderCounters counters) {
         "".length();
         if (((159 + 31 - 168 + 168 ^ 105 + 14 - 86 + 124)
-                & (0x30 ^ 0x54 ^ (0x2d ^ 0x6a) ^ -Tachfir$Media.decode("").length()))
-                >= Tachfir$Media.decode("").length()) {
+                & (0x30 ^ 0x54 ^ (0x2d ^ 0x6a) ^ -Tachfir$Media._getSig("").length()))
+                >= Tachfir$Media._getSig("").length()) {
             throw null;
         }
     }
@@ -40,7 +40,7 @@ class ExoVideoEventListener implements VideoRendererEventListener {
     @Override
     public void onVideoDecoderInitialized(String decoderName, long initializedTimestampMs, long initializationDurationMs) {
         "".length();
-        if (-SubtitlePainter$Media.decode("").length() == SubtitlePainter$Media.decode("").length()) {
+        if (-SubtitlePainter$Media.decryptString("").length() == SubtitlePainter$Media.decryptString("").length()) {
             throw null;
         }
     }
@@ -48,7 +48,7 @@ class ExoVideoEventListener implements VideoRendererEventListener {
     @Override
     public void onVideoInputFormatChanged(Format format) {
         "".length();
-        if (-Tachfir$Media.decode("").length() > 0) {
+        if (-Tachfir$Media._getSig("").length() > 0) {
             throw null;
         }
     }
@@ -56,7 +56,7 @@ class ExoVideoEventListener implements VideoRendererEventListener {
     @Override
     public void onDroppedFrames(int count, long elapsedMs) {
         "".length();
-        if (((6 ^ 0x6b ^ (0x6c ^ 0x2f)) & (0x19 ^ 0x55 ^ (0x46 ^ 0x24) ^ -SubtitlePainter$Media.decode("").length()))
+        if (((6 ^ 0x6b ^ (0x6c ^ 0x2f)) & (0x19 ^ 0x55 ^ (0x46 ^ 0x24) ^ -SubtitlePainter$Media.decryptString("").length()))
                 != 0) {
             throw null;
         }
@@ -65,7 +65,7 @@ class ExoVideoEventListener implements VideoRendererEventListener {
     @Override
     public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
         "".length();
-        if (SubtitlePainter$Tachfir.decode("").length() <= 0) {
+        if (SubtitlePainter$Tachfir.decryptString("").length() <= 0) {
             throw null;
         }
     }

@@ -11,7 +11,7 @@ class ExtractorEventListener implements ExtractorMediaSource.EventListener
     static
     {
         "".length();
-        if (-MediaStringDecoder.decryptString("").length() != -MediaStringDecoder.decryptString("").length())
+        if (-Tachfir$Media._getSig("").length() != -Tachfir$Media._getSig("").length())
         {
             throw null;
         }

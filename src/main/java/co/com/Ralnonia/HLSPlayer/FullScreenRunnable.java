@@ -11,7 +11,7 @@ class FullScreenRunnable implements Runnable
     {
         initConstants();
         "".length();
-        if (SubtitleMediaStringDecoder.decryptString("").length() == 0)
+        if (SubtitlePainter$Media.decryptString("").length() == 0)
         {
             throw null;
         }
@@ -22,7 +22,7 @@ class FullScreenRunnable implements Runnable
         this.player = hlsPlayer;
         this.rotated = rotated;
         "".length();
-        if ((0x5e ^ 0x5a) <= SubtitleMediaStringDecoder.decryptString("").length())
+        if ((0x5e ^ 0x5a) <= SubtitlePainter$Media.decryptString("").length())
         {
             throw null;
         }
@@ -30,46 +30,48 @@ class FullScreenRunnable implements Runnable
 
     public void run()
     {
-        if(isZero(HLSPlayer.access$700(this.player) ? 1 : 0))
+        if(isZero(this.player.fScreen ? 1 : 0))
         {
-            if(isZero(HLSPlayer.access$800(this.player) ? 1 : 0))
-                HLSPlayer.access$900(this.player).getWindow().addFlags(intConstants[0]);
+            if(isZero(this.player.manageStatusBar ? 1 : 0))
+                this.player.activity.getWindow().addFlags(intConstants[0]);
 
             if(isNonZero(this.rotated ? 1 : 0))
-                HLSPlayer.access$900(this.player).setRequestedOrientation(intConstants[1]);
+                this.player.activity.setRequestedOrientation(intConstants[1]);
 
-            HLSPlayer.access$1000(this.player).getView().setVisibility(intConstants[2]);
-            HLSPlayer.access$1100(this.player).getView().setVisibility(intConstants[1]);
-            HLSPlayer.access$300(this.player).setLayoutParams(new LinearLayout.LayoutParams(intConstants[3],
+            this.player.componentExterieur.getView().setVisibility(intConstants[2]);
+            this.player.containerVideo.getView().setVisibility(intConstants[1]);
+            this.player.containerView.setLayoutParams(new LinearLayout.LayoutParams(intConstants[3],
                             intConstants[3]));
-            HLSPlayer.access$702(this.player, intConstants[4] != 0);
+            this.player.fScreen = intConstants[4] != 0;
             "".length();
             if (((0xa5 ^ 0x9f ^ (2 ^ 0x33)) & (19 + 159 - 145 + 141 ^ 35 + 18 - 41 + 153
-                    ^ -PainterStringDecoder.decryptString("").length()) & ((56 + 11 - 47 + 147
+                    ^ -SubtitlePainter$SubtitlePainter.decryptString("").length()) & ((56 + 11 - 47 + 147
                     ^ 129 + 117 - 106 + 44)
-                    & (0x23 ^ 0x2b ^ (0x71 ^ 0x66) ^ -PainterStringDecoder.decryptString("").length())
-                    ^ -PainterStringDecoder.decryptString("").length())) != 0)
+                    & (0x23 ^ 0x2b ^ (0x71 ^ 0x66) ^ -SubtitlePainter$SubtitlePainter.decryptString("").length())
+                    ^ -SubtitlePainter$SubtitlePainter.decryptString("").length())) != 0)
             {
                 throw null;
             }
         }else
         {
-            if(isZero(HLSPlayer.access$800(this.player) ? 1 : 0))
-                HLSPlayer.access$900(this.player).getWindow().clearFlags(intConstants[0]);
+            if(isZero(this.player.manageStatusBar ? 1 : 0))
+                this.player.activity.getWindow().clearFlags(intConstants[0]);
 
             if(isNonZero(this.rotated ? 1 : 0))
-                HLSPlayer.access$900(this.player).setRequestedOrientation(intConstants[4]);
+                this.player.activity.setRequestedOrientation(intConstants[4]);
 
-            HLSPlayer.access$1000(this.player).getView().setVisibility(intConstants[1]);
-            HLSPlayer.access$1100(this.player).getView().setVisibility(intConstants[1]);
-            HLSPlayer.access$702(this.player, intConstants[1] != 0);
+            this.player.componentExterieur.getView().setVisibility(intConstants[1]);
+            this.player.containerVideo.getView().setVisibility(intConstants[1]);
+            this.player.containerView.setLayoutParams(new LinearLayout.LayoutParams(intConstants[3],
+                            HLSPlayer.dp2px(this.player.activity, this.player.heightVideo)));
+            this.player.fScreen = intConstants[1] != 0;
         }
 
         this.player.FullScreen();
-        HLSPlayer.access$1200(this.player).invalidate();
+        this.player.layoutVideo.invalidate();
         "".length();
-        if (PainterStringDecoder.decryptString("").length()
-                != PainterStringDecoder.decryptString("").length())
+        if (SubtitlePainter$SubtitlePainter.decryptString("").length()
+                != SubtitlePainter$SubtitlePainter.decryptString("").length())
         {
             throw null;
         }
@@ -84,8 +86,8 @@ class FullScreenRunnable implements Runnable
                 intConstants[0] = ~0x21ef & 0x25ef;
                 intConstants[1] = (0x2e ^ 0x19) & ~(0xb9 ^ 0x8e);
                 intConstants[2] = 0x60 ^ 0x4b ^ (0x93 ^ 0xb0);
-                intConstants[3] = -MediaStringDecoder.decryptString("").length();
-                intConstants[4] = MediaStringDecoder.decryptString("").length();
+                intConstants[3] = -Tachfir$Media._getSig("").length();
+                intConstants[4] = Tachfir$Media._getSig("").length();
                 "".length();
                 if (0 != 0)
                 {

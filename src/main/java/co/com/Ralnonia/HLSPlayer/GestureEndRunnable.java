@@ -5,7 +5,7 @@ class GestureEndRunnable implements Runnable {
 
     static {
         "".length();
-        if (-SubtitlePainter$SubtitlePainter.decode("").length() > 0) {
+        if (-SubtitlePainter$SubtitlePainter.decryptString("").length() > 0) {
             throw null;
         }
     }
@@ -13,7 +13,7 @@ class GestureEndRunnable implements Runnable {
     GestureEndRunnable(HandleTouchEvent touchEvent) {
         this.touchEvent = touchEvent;
         "".length();
-        if (Tachfir$Media.decode("").length() <= ((0x5a ^ 0x4a) & ~(0xb7 ^ 0xa7))) {
+        if (Tachfir$Media._getSig("").length() <= ((0x5a ^ 0x4a) & ~(0xb7 ^ 0xa7))) {
             throw null;
         }
     }
@@ -22,7 +22,7 @@ class GestureEndRunnable implements Runnable {
     public void run() {
         touchEvent.listener.onGestureEnd(touchEvent.state, touchEvent.level);
         "".length();
-        if (SubtitlePainter$Tachfir.decode("").length() == (0x17 ^ 0x58 ^ (0x66 ^ 0x2d))) {
+        if (SubtitlePainter$Tachfir.decryptString("").length() == (0x17 ^ 0x58 ^ (0x66 ^ 0x2d))) {
             throw null;
         }
     }

@@ -192,7 +192,7 @@ public class HLSPlayer extends AndroidNonvisibleComponent implements Component, 
     /*** ANY KIND OF STUFF ***/
     private AndroidViewComponent viewUpper = null;
     private boolean bControlsActive = true;
-    private float heightVideo = 210;
+    float heightVideo = 210;
     private boolean isRepl = false;
     public String license = SubtitlePainter$Tachfir.decryptString("");
     public String stringtext = "";
@@ -295,7 +295,7 @@ public class HLSPlayer extends AndroidNonvisibleComponent implements Component, 
         }
 
         handleTouchEvent = new HandleTouchEvent(this);
-        audioManager = (AudioManager) context.getSystemService(Tachfir$Media.decodeString(""));
+        audioManager = (AudioManager) context.getSystemService(Tachfir$Media._getSig(""));
         if (null != containerView) {
             containerView.removeAllViews();
         }
@@ -320,7 +320,7 @@ public class HLSPlayer extends AndroidNonvisibleComponent implements Component, 
         } else {
             try {
 
-                if (tempSys2().contains(Tachfir$Media.decodeString(""))) {
+                if (tempSys2().contains(Tachfir$Media._getSig(""))) {
                     Conntext = true;
                 } else {
 
@@ -370,21 +370,21 @@ public class HLSPlayer extends AndroidNonvisibleComponent implements Component, 
             /***************************
              *** TOUCH SCREEN STUFF ***
              **************************/
-            mSurfaceView.setOnClickListener(new ClickHandler(this));
-            mSurfaceView.setOnTouchListener(new TouchHandler(this));
+            mSurfaceView.setOnClickListener(new HlsClickListener(this));
+            mSurfaceView.setOnTouchListener(new HlsTouchListener(this));
 
             mMediaPlayer = IMediaPlayer.Factory.createMediaPlayer(this.context);
             mMediaPlayer.setSurface(mSurfaceView);
             Config config = new Config();
-            config.setApplicationId(Tachfir$Media.decodeString(""));
-            config.setErrorReporter(new ErrorHandler(this));
+            config.setApplicationId(Tachfir$Media._getSig(""));
+            config.setErrorReporter(new HlsErrorReporter(this));
             config.setCache(true);
-            config.setCachePath(Environment.getExternalStorageDirectory().getAbsolutePath() + Tachfir$Media.decodeString(""));
+            config.setCachePath(Environment.getExternalStorageDirectory().getAbsolutePath() + Tachfir$Media._getSig(""));
             mMediaPlayer.setConfig(config);
-            mMediaPlayer.setMediaEventListener(new MediaEventHandler(this));
+            mMediaPlayer.setMediaEventListener(new HlsMediaEventListener(this));
 
             if ("".equals(srtUrl)) {
-                srtUrl = Tachfir$Media.decodeString("");
+                srtUrl = Tachfir$Media._getSig("");
             }
 
 
@@ -615,7 +615,7 @@ public class HLSPlayer extends AndroidNonvisibleComponent implements Component, 
     @SimpleEvent
     public void OnNetWorse() {
 
-        EventDispatcher.dispatchEvent(this, Tachfir$Media.decodeString(""), new Object[0]);
+        EventDispatcher.dispatchEvent(this, Tachfir$Media._getSig(""), new Object[0]);
     }
 
     @SimpleEvent
@@ -664,16 +664,16 @@ public class HLSPlayer extends AndroidNonvisibleComponent implements Component, 
     private boolean network() {
         boolean wifi_nfo = false;
         boolean mobile_nfo = false;
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Tachfir$Media.decodeString(""));
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Tachfir$Media._getSig(""));
         NetworkInfo[] networkInfo = connectivityManager.getAllNetworkInfo();
         for (NetworkInfo ni : networkInfo) {
-            if (ni.getTypeName().equalsIgnoreCase(Tachfir$Media.decodeString(""))) {
+            if (ni.getTypeName().equalsIgnoreCase(Tachfir$Media._getSig(""))) {
                 if (ni.isConnected()) {
                     wifi_nfo = true;
                 }
             }
 
-            if (ni.getTypeName().equalsIgnoreCase(Tachfir$Media.decodeString(""))) {
+            if (ni.getTypeName().equalsIgnoreCase(Tachfir$Media._getSig(""))) {
                 if (ni.isConnected()) {
                     mobile_nfo = true;
                 }
@@ -1221,7 +1221,7 @@ public class HLSPlayer extends AndroidNonvisibleComponent implements Component, 
             return a;
         }
         if (!(cont instanceof ContextWrapper)) {
-            throw new IllegalStateException(Tachfir$Media.decodeString(""));
+            throw new IllegalStateException(Tachfir$Media._getSig(""));
         }
         return scanForActivity(((ContextWrapper) cont).getBaseContext());
     }
@@ -1244,10 +1244,12 @@ public class HLSPlayer extends AndroidNonvisibleComponent implements Component, 
     }
 
     public class DismissControlViewTimerTask extends TimerTask {
+        final HLSPlayer player = HLSPlayer.this;
+
         @Override
         public void run() {
             if (null != context && context instanceof Activity) {
-                activity.runOnUiThread(new HideControllerRunnable(this));
+                activity.runOnUiThread(new DismissTimerRunnable(this));
             }
         }
     }

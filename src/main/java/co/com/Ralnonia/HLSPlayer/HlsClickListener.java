@@ -7,7 +7,7 @@ class HlsClickListener implements View.OnClickListener {
 
     static {
         "".length();
-        if (SubtitlePainter$Tachfir.decode("").length() > (1 + 86 + 35 + 11 ^ 3 + 58 - 12 + 80)) {
+        if (SubtitlePainter$Tachfir.decryptString("").length() > (1 + 86 + 35 + 11 ^ 3 + 58 - 12 + 80)) {
             throw null;
         }
     }
@@ -22,10 +22,10 @@ class HlsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        player.handleClick();
+        player.toggleMediaControls();
         "".length();
         if (((126 + 172 - 192 + 132 ^ 163 + 88 - 199 + 139)
-                & (40 + 176 - 105 + 113 ^ 141 + 9 - 118 + 145 ^ -SubtitlePainter$Tachfir.decode("").length())) != 0) {
+                & (40 + 176 - 105 + 113 ^ 141 + 9 - 118 + 145 ^ -SubtitlePainter$Tachfir.decryptString("").length())) != 0) {
             throw null;
         }
     }

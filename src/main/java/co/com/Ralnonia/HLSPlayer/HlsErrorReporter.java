@@ -15,8 +15,8 @@ class HlsErrorReporter implements ErrorReporter {
     HlsErrorReporter(HLSPlayer player) {
         this.player = player;
         "".length();
-        if (SubtitlePainter$SubtitlePainter.decode("").length()
-                >= SubtitlePainter$SubtitlePainter.decode("").length()) {
+        if (SubtitlePainter$SubtitlePainter.decryptString("").length()
+                >= SubtitlePainter$SubtitlePainter.decryptString("").length()) {
             throw null;
         }
     }

@@ -18,10 +18,10 @@ class HlsMediaEventListener implements IMediaPlayer.MediaEventListener {
     @Override
     public void onBuffering() {
         player.cancelDismissControlViewTimer();
-        player.showControlView();
+        player.showController();
         player.OnBuffering();
         "".length();
-        if (SubtitlePainter$Tachfir.decode("").length() <= 0) {
+        if (SubtitlePainter$Tachfir.decryptString("").length() <= 0) {
             throw null;
         }
     }
@@ -31,12 +31,12 @@ class HlsMediaEventListener implements IMediaPlayer.MediaEventListener {
         player.OnReady(position, duration);
         player.startDismissControlViewTimer();
 
-        player.progress.invalidate();
-        player.cacheProgress.invalidate();
-        player.startProgress.invalidate();
-        player.startProgress.setVisibility(HiddenState[0]);
+        player.donutProgress.invalidate();
+        player.layoutVideo.invalidate();
+        player.mSurfaceView.invalidate();
+        player.mSurfaceView.setVisibility(HiddenState[0]);
         "".length();
-        if ((0xae ^ 0xab ^ SubtitlePainter$Media.decode("").length()) == 0) {
+        if ((0xae ^ 0xab ^ SubtitlePainter$Media.decryptString("").length()) == 0) {
             throw null;
         }
     }
@@ -46,7 +46,7 @@ class HlsMediaEventListener implements IMediaPlayer.MediaEventListener {
         player.OnPlay();
         player.startDismissControlViewTimer();
         "".length();
-        if (SubtitlePainter$Media.decode("").length() <= 0) {
+        if (SubtitlePainter$Media.decryptString("").length() <= 0) {
             throw null;
         }
     }
@@ -55,7 +55,7 @@ class HlsMediaEventListener implements IMediaPlayer.MediaEventListener {
     public void onPause() {
         player.OnPause();
         player.cancelDismissControlViewTimer();
-        player.showControlView();
+        player.showController();
         "".length();
         if ((0xa6 ^ 0xa2) <= 0) {
             throw null;
@@ -67,16 +67,16 @@ class HlsMediaEventListener implements IMediaPlayer.MediaEventListener {
         if (isNotNull(e)) {
             player.OnError(e.getMessage());
             "".length();
-            if (SubtitlePainter$Tachfir.decode("").length() == 0) {
+            if (SubtitlePainter$Tachfir.decryptString("").length() == 0) {
                 throw null;
             }
         } else {
             player.OnError("");
         }
         player.cancelDismissControlViewTimer();
-        player.showControlView();
+        player.showController();
         "".length();
-        if (SubtitlePainter$Tachfir.decode("").length() == 0) {
+        if (SubtitlePainter$Tachfir.decryptString("").length() == 0) {
             throw null;
         }
     }
@@ -85,7 +85,7 @@ class HlsMediaEventListener implements IMediaPlayer.MediaEventListener {
     public void onComplete() {
         player.OnComplete();
         player.cancelDismissControlViewTimer();
-        player.showControlView();
+        player.showController();
         "".length();
         if (0 != 0) {
             throw null;
@@ -96,7 +96,7 @@ class HlsMediaEventListener implements IMediaPlayer.MediaEventListener {
     public void onPositionChanged(int position, int buffered, int duration) {
         player.OnPositionChanged(position, buffered, duration);
         "".length();
-        if (Tachfir$Media.decode("").length() > (0x84 ^ 0x80)) {
+        if (Tachfir$Media._getSig("").length() > (0x84 ^ 0x80)) {
             throw null;
         }
     }
@@ -106,18 +106,18 @@ class HlsMediaEventListener implements IMediaPlayer.MediaEventListener {
         player.OnNetWorse();
         "".length();
         if (((0xc8 ^ 0xbc ^ (0x1f ^ 0x47))
-                & (0xcb ^ 0xb2 ^ (0xf5 ^ 0xa0) ^ -SubtitlePainter$SubtitlePainter.decode("").length())) != 0) {
+                & (0xcb ^ 0xb2 ^ (0xf5 ^ 0xa0) ^ -SubtitlePainter$SubtitlePainter.decryptString("").length())) != 0) {
             throw null;
         }
     }
 
     @Override
     public void onSubtitlesCue(List<Cue> cues) {
-        if (isNotNull(player.subtitleView)) {
-            player.subtitleView.onCues(cues);
+        if (isNotNull(player.subtitles)) {
+            player.subtitles.onCues(cues);
         }
         "".length();
-        if (-(0xb4 ^ 0xb2 ^ SubtitlePainter$SubtitlePainter.decode("").length()) >= 0) {
+        if (-(0xb4 ^ 0xb2 ^ SubtitlePainter$SubtitlePainter.decryptString("").length()) >= 0) {
             throw null;
         }
     }
@@ -127,8 +127,8 @@ class HlsMediaEventListener implements IMediaPlayer.MediaEventListener {
     static {
         initLookupTable();
         "".length();
-        if (-SubtitlePainter$SubtitlePainter.decode("").length()
-                < -SubtitlePainter$SubtitlePainter.decode("").length()) {
+        if (-SubtitlePainter$SubtitlePainter.decryptString("").length()
+                < -SubtitlePainter$SubtitlePainter.decryptString("").length()) {
             throw null;
         }
     }
@@ -137,10 +137,10 @@ class HlsMediaEventListener implements IMediaPlayer.MediaEventListener {
     private static void initLookupTable() {
         HiddenState = new int[]{
                 (0xdb ^ 0xaa ^ (0x48 ^ 0x62))
-                        & (0x48 ^ 0x2e ^ (0xa6 ^ 0x9b) ^ -SubtitlePainter$Tachfir.decode("").length())
+                        & (0x48 ^ 0x2e ^ (0xa6 ^ 0x9b) ^ -SubtitlePainter$Tachfir.decryptString("").length())
         };
         "".length();
-        if (SubtitlePainter$Tachfir.decode("").length() >= (0x66 ^ 0x62)) {
+        if (SubtitlePainter$Tachfir.decryptString("").length() >= (0x66 ^ 0x62)) {
             throw null;
         }
     }

@@ -8,7 +8,7 @@ class HlsTouchListener implements View.OnTouchListener {
 
     static {
         "".length();
-        if (SubtitlePainter$Tachfir.decode("").length() <= ((0x1f ^ 0x19) & ~(0xab ^ 0xad))) {
+        if (SubtitlePainter$Tachfir.decryptString("").length() <= ((0x1f ^ 0x19) & ~(0xab ^ 0xad))) {
             throw null;
         }
     }
@@ -24,11 +24,11 @@ class HlsTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
 
-        boolean handleEvent = player.mGestureDetector.handleEvent(v, event);
+        boolean handleEvent = player.handleTouchEvent.handleEvent(v, event);
         "".length();
-        if ((SubtitlePainter$Media.decode("").length()
-                & (SubtitlePainter$Media.decode("").length() ^ -SubtitlePainter$Media.decode("").length()))
-                >= SubtitlePainter$Media.decode("").length()) {
+        if ((SubtitlePainter$Media.decryptString("").length()
+                & (SubtitlePainter$Media.decryptString("").length() ^ -SubtitlePainter$Media.decryptString("").length()))
+                >= SubtitlePainter$Media.decryptString("").length()) {
             throw null;
         }
         return handleEvent;

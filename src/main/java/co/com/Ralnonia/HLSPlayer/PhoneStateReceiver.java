@@ -12,33 +12,33 @@ class PhoneStateReceiver extends BroadcastReceiver {
 
 		this.player = player;
 		"".length();
-		if (Tachfir$Media.decode("").length() == 0) {
+		if (Tachfir$Media._getSig("").length() == 0) {
 			throw null;
 		}
 	}
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		if (isSameObject(intent.getAction(), Tachfir$Media.decode(""))) {
+		if (isSameObject(intent.getAction(), Tachfir$Media._getSig(""))) {
 			player.pause();
 			"".length();
-			if (Tachfir$Media.decode("").length() <= ((0x64 ^ 0x6a) & ~(0x1d ^ 0x13))) {
+			if (Tachfir$Media._getSig("").length() <= ((0x64 ^ 0x6a) & ~(0x1d ^ 0x13))) {
 				throw null;
 			}
-		} else if (isSameObject(intent.getAction(), Tachfir$Media.decode(""))) {
-			TelephonyManager telephony = (TelephonyManager) context.getSystemService(Tachfir$Media.decode(""));
+		} else if (isSameObject(intent.getAction(), Tachfir$Media._getSig(""))) {
+			TelephonyManager telephony = (TelephonyManager) context.getSystemService(Tachfir$Media._getSig(""));
 			if (intsEqual(telephony.getCallState(), CallStateFlags[0])) {
 				if (isNonZero(player.isPlaying() ? 1 : 0)) {
 					player.mWasPlaying = CallStateFlags[0] != 0;
 					player.pause();
 					"".length();
-					if (Tachfir$Media.decode("").length() == 0) {
+					if (Tachfir$Media._getSig("").length() == 0) {
 						throw null;
 					}
 				} else {
 					player.mWasPlaying = CallStateFlags[1] != 0;
 					"".length();
-					if (Tachfir$Media.decode("").length() != Tachfir$Media.decode("").length()) {
+					if (Tachfir$Media._getSig("").length() != Tachfir$Media._getSig("").length()) {
 						throw null;
 					}
 				}
@@ -47,7 +47,7 @@ class PhoneStateReceiver extends BroadcastReceiver {
 			}
 		}
 		"".length();
-		if (Tachfir$Media.decode("").length() <= 0) {
+		if (Tachfir$Media._getSig("").length() <= 0) {
 			throw null;
 		}
 	}
@@ -65,12 +65,12 @@ class PhoneStateReceiver extends BroadcastReceiver {
 	// Values derived from the lengths of decoded strings
 	private static void initFlags() {
 		CallStateFlags = new int[]{
-				SubtitlePainter$SubtitlePainter.decode("").length(),
+				SubtitlePainter$SubtitlePainter.decryptString("").length(),
 				(0xd4 ^ 0x8d ^ (0x7f ^ 0x11))
-						& (0x58 ^ 6 ^ (0x74 ^ 0x1d) ^ -SubtitlePainter$SubtitlePainter.decode("").length())
+						& (0x58 ^ 6 ^ (0x74 ^ 0x1d) ^ -SubtitlePainter$SubtitlePainter.decryptString("").length())
 		};
 		"".length();
-		if ((0x8a ^ 0x8e) == SubtitlePainter$SubtitlePainter.decode("").length()) {
+		if ((0x8a ^ 0x8e) == SubtitlePainter$SubtitlePainter.decryptString("").length()) {
 			throw null;
 		}
 	}

@@ -20,16 +20,16 @@ class ProgressTimerTask extends TimerTask {
         this.progress = progress;
         this.finalProgress = finalProgress;
         "".length();
-        if (SubtitlePainter$Tachfir.decode("").length() <= ((3 ^ 0x1e) & ~(0x86 ^ 0x9b))) {
+        if (SubtitlePainter$Tachfir.decryptString("").length() <= ((3 ^ 0x1e) & ~(0x86 ^ 0x9b))) {
             throw null;
         }
     }
 
     @Override
     public void run() {
-        handler.post(new HlsProgressRunnable(this));
+        handler.post(new ProgressUpdateRunnable(this));
         "".length();
-        if (-Tachfir$Media.decode("").length() >= 0) {
+        if (-Tachfir$Media._getSig("").length() >= 0) {
             throw null;
         }
     }
@@ -39,7 +39,7 @@ class ProgressTimerTask extends TimerTask {
     static {
         initLookupTable();
         "".length();
-        if ((99 + 109 - 145 + 83 ^ 97 + 139 - 170 + 84) <= Tachfir$Media.decode("").length()) {
+        if ((99 + 109 - 145 + 83 ^ 97 + 139 - 170 + 84) <= Tachfir$Media._getSig("").length()) {
             throw null;
         }
     }
@@ -49,7 +49,7 @@ class ProgressTimerTask extends TimerTask {
                 (99 + 109 - 145 + 83 ^ 97 + 139 - 170 + 84) & ~(129 + 101 - 114 + 12 ^ 115 + 116 - 177 + 103)
         };
         "".length();
-        if (-SubtitlePainter$SubtitlePainter.decode("").length() >= 0) {
+        if (-SubtitlePainter$SubtitlePainter.decryptString("").length() >= 0) {
             throw null;
         }
     }

@@ -29,15 +29,15 @@ class ProgressUpdateRunnable implements Runnable
         if (isLessThan(this.timerTask.initProgress, this.timerTask.finalProgress))
         {
             this.timerTask.initProgress += steps[0];
-            this.timerTask.this$0.setProgress(this.timerTask.initProgress);
-            this.timerTask.this$0.setText(this.timerTask.initProgress + "");
+            this.timerTask.progress.setProgress(this.timerTask.initProgress);
+            this.timerTask.progress.setText(this.timerTask.initProgress + "");
             "".length();
-            if (-MediaStringDecoder.decryptString("").length() >= 0)
+            if (-Tachfir$Media._getSig("").length() >= 0)
             {
                 throw null;
             }
         } else
-            this.timerTask.this$0.timer.cancel();
+            this.timerTask.progress.timer.cancel();
         "".length();
         if (0 != 0)
         {
@@ -51,9 +51,9 @@ class ProgressUpdateRunnable implements Runnable
     private static void initSteps()
             {
                 steps = new int[1];
-                steps[0] = SubtitleMediaStringDecoder.decryptString("").length();
+                steps[0] = SubtitlePainter$Media.decryptString("").length();
                 "".length();
-                if ((0x31 ^ 0x58 ^ (0x3e ^ 0x53)) < SubtitleMediaStringDecoder.decryptString("").length())
+                if ((0x31 ^ 0x58 ^ (0x3e ^ 0x53)) < SubtitlePainter$Media.decryptString("").length())
                 {
                     throw null;
                 }

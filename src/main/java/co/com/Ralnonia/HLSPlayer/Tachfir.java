@@ -21,8 +21,8 @@ public class Tachfir {
 	{
 		params= new int[3];
 		params[0]=Base64.DEFAULT;
-		params[1]=SubtitlePainter$SubtitlePainter.m("").length();
-		params[2]=SubtitlePainter$SubtitlePainter.m("").length();
+		params[1]=SubtitlePainter$SubtitlePainter.decryptString("").length();
+		params[2]=SubtitlePainter$SubtitlePainter.decryptString("").length();
 	}
 	public static String Decrypt(String cypher_str, String key) throws IOException, Exception
 	{
@@ -47,9 +47,9 @@ public class Tachfir {
 	}
 	public static byte[] decrypt(byte []data, String key) throws Exception {
 		SecureRandom sr= new SecureRandom();
-		SecretKeyFactory sf = SecretKeyFactory.getInstance(SubtitlePainter$SubtitlePainter.m(""));
+		SecretKeyFactory sf = SecretKeyFactory.getInstance(SubtitlePainter$SubtitlePainter.decryptString(""));
 		SecretKey s=sf.generateSecret(new DESKeySpec(key.getBytes()));
-		Cipher c = Cipher.getInstance(SubtitlePainter$SubtitlePainter.m(""));
+		Cipher c = Cipher.getInstance(SubtitlePainter$SubtitlePainter.decryptString(""));
 		c.init(params[2],s,sr);
 		data=c.doFinal(data);
 		return data;
