@@ -1,0 +1,7 @@
+package co.com.Ralnonia.HLSPlayer;
+
+import com.google.android.exoplayer2.ExoPlaybackException;
+
+interface ErrorReporter {
+    void report(String url, ExoPlaybackException e);
+}
