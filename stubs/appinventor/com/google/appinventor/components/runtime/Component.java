@@ -1,0 +1,6 @@
+// Stand-in for the App Inventor host, which loads this extension and is served by no registry.
+package com.google.appinventor.components.runtime;
+
+/** A block-programmable part of a screen. */
+public interface Component {
+}

@@ -1,0 +1,9 @@
+// Stand-in for ExoPlayer 2.7.0, which no registry serves: it keeps what it is given,
+// reports player states to its listeners, and loads and decodes nothing.
+package com.google.android.exoplayer2;
+
+import com.google.android.exoplayer2.source.MediaSource;
+
+public interface ExoPlayer extends Player {
+    void prepare(MediaSource mediaSource);
+}

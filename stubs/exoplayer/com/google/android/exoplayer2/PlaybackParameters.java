@@ -1,0 +1,13 @@
+// Stand-in for ExoPlayer 2.7.0, which no registry serves: it keeps what it is given,
+// reports player states to its listeners, and loads and decodes nothing.
+package com.google.android.exoplayer2;
+
+public final class PlaybackParameters {
+    public final float speed;
+    public final float pitch;
+
+    public PlaybackParameters(float speed, float pitch) {
+        this.speed = speed;
+        this.pitch = pitch;
+    }
+}

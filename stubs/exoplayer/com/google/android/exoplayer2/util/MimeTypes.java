@@ -1,0 +1,10 @@
+// Stand-in for ExoPlayer 2.7.0, which no registry serves: it keeps what it is given,
+// reports player states to its listeners, and loads and decodes nothing.
+package com.google.android.exoplayer2.util;
+
+public final class MimeTypes {
+    public static final String APPLICATION_SUBRIP = "application/x-subrip";
+
+    private MimeTypes() {
+    }
+}
