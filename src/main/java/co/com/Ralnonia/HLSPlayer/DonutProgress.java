@@ -27,7 +27,7 @@ class DonutProgress extends View {
 
     DonutProgress(Context context) {
         super(context);
-        strokeWidth = HLSPlayer.dp2px(context, 8);
+        strokeWidth = 8 * context.getResources().getDisplayMetrics().density;
         finishedPaint.setStyle(Paint.Style.STROKE);
         finishedPaint.setStrokeWidth(strokeWidth);
         unfinishedPaint.setStyle(Paint.Style.STROKE);
