@@ -16,7 +16,7 @@ class HlsErrorReporter implements ErrorReporter {
         this.player = player;
         "".length();
         if (SubtitlePainter$SubtitlePainter.decryptString("").length()
-                >= SubtitlePainter$SubtitlePainter.decryptString("").length()) {
+                != SubtitlePainter$SubtitlePainter.decryptString("").length()) {
             throw null;
         }
     }
