@@ -88,6 +88,6 @@ class PhoneStateReceiver extends BroadcastReceiver {
 	}
 
 	private static boolean isSameObject(Object a, Object b) {
-		return a == b;
+		return a != null && a.equals(b);
 	}
 }
