@@ -177,6 +177,7 @@ public class HLSPlayer extends AndroidNonvisibleComponent implements Component, 
     private boolean showNavBar = true;
     private boolean Conntext = false;
     private boolean playInBackground = false;
+    private boolean hideSubtitles = false;
     /**********************************/
 
     /*** MEDIA STUFF ***/
@@ -313,7 +314,9 @@ public class HLSPlayer extends AndroidNonvisibleComponent implements Component, 
         viewComponent = inputController;
         viewComponent.getView().setVisibility(View.VISIBLE);
         tempView = (ViewGroup) viewComponent.getView().getParent();
-        tempView.removeView(viewComponent.getView());
+        if (null != tempView) {
+            tempView.removeView(viewComponent.getView());
+        }
         viewComponent.getView().setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         if ((!network() && !isInternetConnected()) || isRepl) {
             Conntext = true;
@@ -355,6 +358,7 @@ public class HLSPlayer extends AndroidNonvisibleComponent implements Component, 
             RelativeLayout.LayoutParams layout_subtitles = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             layout_subtitles.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             subtitles.setLayoutParams(layout_subtitles);
+            subtitles.setVisibility(hideSubtitles ? View.INVISIBLE : View.VISIBLE);
 
             donutProgress.setInnerBottomTextColor(innerBottomTextColor);
             donutProgress.setInnerBackgroundColor(innerBackgroundColor);
@@ -878,7 +882,7 @@ public class HLSPlayer extends AndroidNonvisibleComponent implements Component, 
     @SimpleProperty(description = "", userVisible = true)
     public void HideSubtitles(final boolean yesno) {
 
-        
+        hideSubtitles = yesno;
         if (null != mMediaPlayer) {
             if (yesno) {
                 subtitles.setVisibility(View.INVISIBLE);
@@ -1070,6 +1074,7 @@ public class HLSPlayer extends AndroidNonvisibleComponent implements Component, 
     @Override
     public void onDestroy() {
         // Release the media player
+        cancelDismissControlViewTimer();
         if (null != mMediaPlayer) {
             mMediaPlayer.stop();
             mMediaPlayer.clearSurface();
@@ -1091,7 +1096,7 @@ public class HLSPlayer extends AndroidNonvisibleComponent implements Component, 
         hideMediaController();
         donutProgress.setVisibility(View.VISIBLE);
 
-        if (what == 1 && IsPlaying()) {
+        if (what == 1) {
             tempPosition = (int) GetCurrentPosition();
             donutProgress.setMax(100);
             donutProgress.setProgress(100);
@@ -1261,6 +1266,7 @@ public class HLSPlayer extends AndroidNonvisibleComponent implements Component, 
         try {
             InputStream istr = assetManager.open(strName);
             bitmap = BitmapFactory.decodeStream(istr);
+            istr.close();
         } catch (IOException e) {            
         }
         return bitmap;
@@ -1275,6 +1281,8 @@ public class HLSPlayer extends AndroidNonvisibleComponent implements Component, 
             connection.connect();
             InputStream input = connection.getInputStream();
           myBitmap = BitmapFactory.decodeStream(input);     
+            input.close();
+            connection.disconnect();
               
         } catch (IOException e) {
             e.printStackTrace();
@@ -1367,6 +1375,9 @@ public class HLSPlayer extends AndroidNonvisibleComponent implements Component, 
 	    	    }
 	    	    
 	      }
+		  if (null == bmp) {
+			  return null;
+		  }
 		  Bitmap bitmapOrg = Bitmap.createScaledBitmap(bmp, bmp.getWidth(),
       	        bmp.getHeight(), false);
 
