@@ -266,59 +266,59 @@ class ExoMediaPlayer extends AbsMediaPlayer {
     }
 
     /* Members that ExoMediaPlayerEventListener calls */
-    static MediaEventListener access$100(ExoMediaPlayer player) {
+    static MediaEventListener getMediaEventListener(ExoMediaPlayer player) {
         return player.mediaEventListener;
     }
 
-    static int access$200(ExoMediaPlayer player) {
+    static int getBuffering(ExoMediaPlayer player) {
         return player.mBuffering;
     }
 
-    static void access$202(ExoMediaPlayer player, int buffering) {
+    static void setBuffering(ExoMediaPlayer player, int buffering) {
         player.mBuffering = buffering;
     }
 
-    static int access$300(ExoMediaPlayer player) {
+    static int getCurrentState(ExoMediaPlayer player) {
         return player.mCurrentState;
     }
 
-    static void access$302(ExoMediaPlayer player, int state) {
+    static void setCurrentState(ExoMediaPlayer player, int state) {
         player.mCurrentState = state;
     }
 
-    static String access$400(ExoMediaPlayer player) {
+    static String getUrl(ExoMediaPlayer player) {
         return null == player.mMedia ? null : player.mMedia.url;
     }
 
-    static boolean access$500(ExoMediaPlayer player, String url) {
+    static boolean isNetworkStream(ExoMediaPlayer player, String url) {
         return isNetworkStream(url);
     }
 
-    static void access$602(ExoMediaPlayer player, long position) {
+    static void setResumePosition(ExoMediaPlayer player, long position) {
         player.mResumePosition = position;
     }
 
-    static void access$700(ExoMediaPlayer player) {
+    static void stopPositionUpdates(ExoMediaPlayer player) {
         player.stopPositionUpdates();
     }
 
-    static void access$802(ExoMediaPlayer player, int retryCount) {
+    static void setRetryCount(ExoMediaPlayer player, int retryCount) {
         player.mRetryCount = retryCount;
     }
 
-    static boolean access$900(ExoMediaPlayer player, Context context) {
+    static boolean isNetworkUp(ExoMediaPlayer player, Context context) {
         return isNetworkUp(context);
     }
 
-    static int access$1000(ExoMediaPlayer player) {
+    static int getRetryCount(ExoMediaPlayer player) {
         return player.mRetryCount;
     }
 
-    static void access$1100(ExoMediaPlayer player) {
+    static void retry(ExoMediaPlayer player) {
         player.retry();
     }
 
-    static Config access$1200(ExoMediaPlayer player) {
+    static Config getConfig(ExoMediaPlayer player) {
         return player.mConfig;
     }
 }

@@ -66,7 +66,7 @@ class ExoMediaPlayerEventListener implements Player.EventListener
 
     public void onPlayerStateChanged(boolean playWhenReady, int playerState)
     {
-        if (isNotNull(ExoMediaPlayer.access$100(this.player)))
+        if (isNotNull(ExoMediaPlayer.getMediaEventListener(this.player)))
         {
             if (isNotEqual(playerState, SubtitlePainter$Media.decryptString("").length()))
             {
@@ -83,14 +83,14 @@ class ExoMediaPlayerEventListener implements Player.EventListener
                             }
                         } else
                         {
-                            ExoMediaPlayer.access$302(this.player, intConstants[5]);
-                            ExoMediaPlayer.access$202(this.player, intConstants[2]);
+                            ExoMediaPlayer.setCurrentState(this.player, intConstants[5]);
+                            ExoMediaPlayer.setBuffering(this.player, intConstants[2]);
                             this.player.stop();
-                            ExoMediaPlayer.access$602(this.player, 0L);
+                            ExoMediaPlayer.setResumePosition(this.player, 0L);
                             this.player.changeAudioFocus(intConstants[4] != 0);
-                            ExoMediaPlayer.access$700(this.player);
-                            ExoMediaPlayer.access$802(this.player, intConstants[4]);
-                            ExoMediaPlayer.access$100(this.player).onComplete();
+                            ExoMediaPlayer.stopPositionUpdates(this.player);
+                            ExoMediaPlayer.setRetryCount(this.player, intConstants[4]);
+                            ExoMediaPlayer.getMediaEventListener(this.player).onComplete();
                             "".length();
                             if (SubtitlePainter$Media.decryptString("").length()
                                     >= SubtitlePainter$Media.decryptString("").length())
@@ -100,16 +100,16 @@ class ExoMediaPlayerEventListener implements Player.EventListener
                         }
                     } else
                     {
-                        ExoMediaPlayer.access$202(this.player, intConstants[2]);
-                        ExoMediaPlayer.access$100(this.player).
+                        ExoMediaPlayer.setBuffering(this.player, intConstants[2]);
+                        ExoMediaPlayer.getMediaEventListener(this.player).
                                 onReady((int) this.player.getCurrentPosition(),
                                         (int) this.player.getDuration());
 
                         if (isNonZero(playWhenReady ? 1 : 0))
                         {
-                            ExoMediaPlayer.access$302(this.player, intConstants[0]);
+                            ExoMediaPlayer.setCurrentState(this.player, intConstants[0]);
                             this.player.changeAudioFocus(intConstants[1] != 0);
-                            ExoMediaPlayer.access$100(this.player).onPlay();
+                            ExoMediaPlayer.getMediaEventListener(this.player).onPlay();
                             "".length();
                             if (((0x76 ^ 0x2e ^ (0x78 ^ 0x66))
                                     & (0x5a ^ 0xe ^ (0x22 ^ 0x30) ^ -SubtitlePainter$Media.decryptString("").length())) != 0)
@@ -118,9 +118,9 @@ class ExoMediaPlayerEventListener implements Player.EventListener
                             }
                         } else
                         {
-                            ExoMediaPlayer.access$302(this.player, intConstants[3]);
+                            ExoMediaPlayer.setCurrentState(this.player, intConstants[3]);
                             this.player.changeAudioFocus(intConstants[4] != 0);
-                            ExoMediaPlayer.access$100(this.player).onPause();
+                            ExoMediaPlayer.getMediaEventListener(this.player).onPause();
                             "".length();
                             if (0 != 0)
                             {
@@ -130,13 +130,13 @@ class ExoMediaPlayerEventListener implements Player.EventListener
                     }
                 } else
                 {
-                    ExoMediaPlayer.access$202(this.player, intConstants[0]);
-                    ExoMediaPlayer.access$302(this.player, intConstants[1]);
+                    ExoMediaPlayer.setBuffering(this.player, intConstants[0]);
+                    ExoMediaPlayer.setCurrentState(this.player, intConstants[1]);
 
-                    if (isNonZero(ExoMediaPlayer.access$500(this.player,
-                                    ExoMediaPlayer.access$400(this.player)) ? 1 : 0))
+                    if (isNonZero(ExoMediaPlayer.isNetworkStream(this.player,
+                                    ExoMediaPlayer.getUrl(this.player)) ? 1 : 0))
                     {
-                        ExoMediaPlayer.access$100(this.player).onBuffering();
+                        ExoMediaPlayer.getMediaEventListener(this.player).onBuffering();
                         "".length();
                         if (0 != 0)
                         {
@@ -146,20 +146,20 @@ class ExoMediaPlayerEventListener implements Player.EventListener
                 }
             } else
             {
-                if (isZero(TextUtils.isEmpty(ExoMediaPlayer.access$400(this.player)) ? 1 : 0) &&
-                        (isNonZero(ExoMediaPlayer.access$500(this.player,
-                                ExoMediaPlayer.access$400(this.player)) ? 1 : 0)) &&
-                        (isNonZero(ExoMediaPlayer.access$900(this.player, this.player.mContext) ? 1 : 0)) &&
-                        (isLessThan(ExoMediaPlayer.access$1000(this.player), intConstants[6])) &&
-                        (isNotEqual(ExoMediaPlayer.access$300(this.player), intConstants[7])) &&
-                        (isNotEqual(ExoMediaPlayer.access$300(this.player), intConstants[8])) &&
-                        (isEqual(ExoMediaPlayer.access$200(this.player), intConstants[0])))
+                if (isZero(TextUtils.isEmpty(ExoMediaPlayer.getUrl(this.player)) ? 1 : 0) &&
+                        (isNonZero(ExoMediaPlayer.isNetworkStream(this.player,
+                                ExoMediaPlayer.getUrl(this.player)) ? 1 : 0)) &&
+                        (isNonZero(ExoMediaPlayer.isNetworkUp(this.player, this.player.mContext) ? 1 : 0)) &&
+                        (isLessThan(ExoMediaPlayer.getRetryCount(this.player), intConstants[6])) &&
+                        (isNotEqual(ExoMediaPlayer.getCurrentState(this.player), intConstants[7])) &&
+                        (isNotEqual(ExoMediaPlayer.getCurrentState(this.player), intConstants[8])) &&
+                        (isEqual(ExoMediaPlayer.getBuffering(this.player), intConstants[0])))
                 {
-                    ExoMediaPlayer.access$1100(this.player);
-                    ExoMediaPlayer.access$202(this.player, intConstants[2]);
+                    ExoMediaPlayer.retry(this.player);
+                    ExoMediaPlayer.setBuffering(this.player, intConstants[2]);
                 }
 
-                ExoMediaPlayer.access$302(this.player, intConstants[9]);
+                ExoMediaPlayer.setCurrentState(this.player, intConstants[9]);
             }
         }
         "".length();
@@ -189,9 +189,9 @@ class ExoMediaPlayerEventListener implements Player.EventListener
 
     public void onPlayerError(ExoPlaybackException error)
     {
-        ExoMediaPlayer.access$302(this.player, intConstants[7]);
-        ExoMediaPlayer.access$802(this.player, intConstants[4]);
-        ExoMediaPlayer.access$700(this.player);
+        ExoMediaPlayer.setCurrentState(this.player, intConstants[7]);
+        ExoMediaPlayer.setRetryCount(this.player, intConstants[4]);
+        ExoMediaPlayer.stopPositionUpdates(this.player);
 
         if (isNull(error))
         {
@@ -203,15 +203,15 @@ class ExoMediaPlayerEventListener implements Player.EventListener
             return;
         }
 
-        if (isNotNull(ExoMediaPlayer.access$100(this.player)))
-            ExoMediaPlayer.access$100(this.player).onError(error);
+        if (isNotNull(ExoMediaPlayer.getMediaEventListener(this.player)))
+            ExoMediaPlayer.getMediaEventListener(this.player).onError(error);
 
-        if (isNotNull(ExoMediaPlayer.access$1200(this.player)))
+        if (isNotNull(ExoMediaPlayer.getConfig(this.player)))
         {
-            ErrorReporter e = ExoMediaPlayer.access$1200(this.player).getErrorReporter();
+            ErrorReporter e = ExoMediaPlayer.getConfig(this.player).getErrorReporter();
 
             if (isNotNull(e))
-                e.report(ExoMediaPlayer.access$400(this.player), error);
+                e.report(ExoMediaPlayer.getUrl(this.player), error);
         }
         "".length();
         if (-(0x45 ^ 0x41) >= 0)
