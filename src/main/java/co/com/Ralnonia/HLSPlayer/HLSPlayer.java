@@ -8,7 +8,6 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.res.AssetManager;
-import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -141,7 +140,7 @@ public class HLSPlayer extends AndroidNonvisibleComponent implements Component, 
 
 
     /*** TOUCH STUFF ***/
-    private static Timer DISSMISS_CONTROL_VIEW_TIMER;
+    private static Timer DISMISS_CONTROL_VIEW_TIMER;
     private DismissControlViewTimerTask mDismissControlViewTimerTask;
     HandleTouchEvent handleTouchEvent;
     private ViewGroup tempView;
@@ -274,8 +273,8 @@ public class HLSPlayer extends AndroidNonvisibleComponent implements Component, 
             isRepl = true;
         }
         this.container = container;
-        this.context = (Context) container.$context();
-        this.activity = (Activity) container.$context();
+        this.context = container.$context();
+        this.activity = container.$context();
         form.registerForOnResume(this);
         form.registerForOnDestroy(this);
         form.registerForOnPause(this);
@@ -291,7 +290,7 @@ public class HLSPlayer extends AndroidNonvisibleComponent implements Component, 
 
     @SimpleFunction(description = "")
     public void InitPlayer(final HVArrangement inputVideo, final AndroidViewComponent inputController, final AndroidViewComponent inputOutside, final String urlVideo, String srtUrl) {
-        if (Build.VERSION.SDK_INT != 15) {
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
             activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         }
 
@@ -1085,7 +1084,6 @@ public class HLSPlayer extends AndroidNonvisibleComponent implements Component, 
     //////////////////////
     //IMPLEMENTS Module//
     /////////////////////
-    // Gesture types: 1 = seek, 2 = brightness, 3 = volume, 4 = single tap
     @Override
     public void onGestureBegin(int what) {
         cancelDismissControlViewTimer();
@@ -1096,7 +1094,7 @@ public class HLSPlayer extends AndroidNonvisibleComponent implements Component, 
         hideMediaController();
         donutProgress.setVisibility(View.VISIBLE);
 
-        if (what == 1) {
+        if (what == HandleTouchEvent.SEEK) {
             tempPosition = (int) GetCurrentPosition();
             donutProgress.setMax(100);
             donutProgress.setProgress(100);
@@ -1105,7 +1103,7 @@ public class HLSPlayer extends AndroidNonvisibleComponent implements Component, 
             donutProgress.setTextSize(sp2px(18));
         }
 
-        if (what == 2) {
+        if (what == HandleTouchEvent.BRIGHTNESS) {
             tempBrightness = (int) (scanForActivity(this.context).getWindow().getAttributes().screenBrightness * 255);
             if (tempBrightness < 0) {
                 try {
@@ -1121,7 +1119,7 @@ public class HLSPlayer extends AndroidNonvisibleComponent implements Component, 
             donutProgress.setTextSize(sp2px(22));
         }
 
-        if (what == 3) {
+        if (what == HandleTouchEvent.VOLUME) {
             
                 int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                 donutProgress.setMax(maxVolume);
@@ -1139,7 +1137,7 @@ public class HLSPlayer extends AndroidNonvisibleComponent implements Component, 
     @Override
     public void onGestureChange(int what, float percent) {
 
-        if (what == 1) {
+        if (what == HandleTouchEvent.SEEK) {
             int total = (int) GetDuration();
             if (total <= 1) return;
             int pos = (int) (percent * Math.abs(percent) * total);
@@ -1148,20 +1146,20 @@ public class HLSPlayer extends AndroidNonvisibleComponent implements Component, 
             donutProgress.setInnerBottomText(stringForTime(tempPosition + pos));
 
         }
-        if (what == 2) {
+        if (what == HandleTouchEvent.BRIGHTNESS) {
             WindowManager.LayoutParams lpa = scanForActivity(context).getWindow().getAttributes();
             int pos = (int) (percent * 255);
-            int abcd = tempBrightness + pos;
-            if (abcd < 0) abcd = 0;
-            if (abcd > 255) abcd = 255;
-            final float rate = abcd / 255f;
+            int brightness = tempBrightness + pos;
+            if (brightness < 0) brightness = 0;
+            if (brightness > 255) brightness = 255;
+            final float rate = brightness / 255f;
             lpa.screenBrightness = rate;
             scanForActivity(context).getWindow().setAttributes(lpa);
             donutProgress.setTextColor(textColorProgress);
             donutProgress.setProgress((int) (rate * 100));
         }
 
-        if (what == 3) {
+        if (what == HandleTouchEvent.VOLUME) {
 
                 int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                 int pos = (int) (maxVolume * percent);
@@ -1179,11 +1177,11 @@ public class HLSPlayer extends AndroidNonvisibleComponent implements Component, 
 
     @Override
     public void onGestureEnd(int what, float percent) {
-        if (what == 4) {
+        if (what == HandleTouchEvent.TAP) {
             toggleMediaControls();
         }
 
-        if (what == 1) {
+        if (what == HandleTouchEvent.SEEK) {
 
             int total = (int) GetDuration();
             donutProgress.setVisibility(View.INVISIBLE);
@@ -1202,12 +1200,12 @@ public class HLSPlayer extends AndroidNonvisibleComponent implements Component, 
             tempPosition = 0;
         }
 
-        if (what == 2) {
+        if (what == HandleTouchEvent.BRIGHTNESS) {
 
             donutProgress.setVisibility(View.INVISIBLE);
         }
 
-        if (what == 3) {
+        if (what == HandleTouchEvent.VOLUME) {
             donutProgress.setVisibility(View.INVISIBLE);
         }
         startDismissControlViewTimer();
@@ -1234,14 +1232,14 @@ public class HLSPlayer extends AndroidNonvisibleComponent implements Component, 
     /*** TOUCH AND FULL SCREEN STUFF ***/
     public void startDismissControlViewTimer() {
         cancelDismissControlViewTimer();
-        DISSMISS_CONTROL_VIEW_TIMER = new Timer();
+        DISMISS_CONTROL_VIEW_TIMER = new Timer();
         mDismissControlViewTimerTask = new DismissControlViewTimerTask();
-        DISSMISS_CONTROL_VIEW_TIMER.schedule(mDismissControlViewTimerTask, hideControlerTime);
+        DISMISS_CONTROL_VIEW_TIMER.schedule(mDismissControlViewTimerTask, hideControlerTime);
     }
 
     public void cancelDismissControlViewTimer() {
-        if (null != DISSMISS_CONTROL_VIEW_TIMER) {
-            DISSMISS_CONTROL_VIEW_TIMER.cancel();
+        if (null != DISMISS_CONTROL_VIEW_TIMER) {
+            DISMISS_CONTROL_VIEW_TIMER.cancel();
         }
         if (null != mDismissControlViewTimerTask) {
             mDismissControlViewTimerTask.cancel();
@@ -1381,10 +1379,7 @@ public class HLSPlayer extends AndroidNonvisibleComponent implements Component, 
 		  Bitmap bitmapOrg = Bitmap.createScaledBitmap(bmp, bmp.getWidth(),
       	        bmp.getHeight(), false);
 
-      	Resources resource = context.getResources();
-      	Drawable d = new BitmapDrawable(resource, bitmapOrg);
-
-	    return d;
+	    return new BitmapDrawable(context.getResources(), bitmapOrg);
 	
     }
 
