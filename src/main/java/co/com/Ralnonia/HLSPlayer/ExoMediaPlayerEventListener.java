@@ -105,7 +105,7 @@ class ExoMediaPlayerEventListener implements Player.EventListener
                                 onReady((int) this.player.getCurrentPosition(),
                                         (int) this.player.getDuration());
 
-                        if (isNonZero(playWhenReady ? 1 : 0))
+                        if (playWhenReady)
                         {
                             ExoMediaPlayer.setCurrentState(this.player, intConstants[0]);
                             this.player.changeAudioFocus(intConstants[1] != 0);
@@ -133,8 +133,8 @@ class ExoMediaPlayerEventListener implements Player.EventListener
                     ExoMediaPlayer.setBuffering(this.player, intConstants[0]);
                     ExoMediaPlayer.setCurrentState(this.player, intConstants[1]);
 
-                    if (isNonZero(ExoMediaPlayer.isNetworkStream(this.player,
-                                    ExoMediaPlayer.getUrl(this.player)) ? 1 : 0))
+                    if (ExoMediaPlayer.isNetworkStream(this.player,
+                                    ExoMediaPlayer.getUrl(this.player)))
                     {
                         ExoMediaPlayer.getMediaEventListener(this.player).onBuffering();
                         "".length();
@@ -146,10 +146,10 @@ class ExoMediaPlayerEventListener implements Player.EventListener
                 }
             } else
             {
-                if (isZero(TextUtils.isEmpty(ExoMediaPlayer.getUrl(this.player)) ? 1 : 0) &&
-                        (isNonZero(ExoMediaPlayer.isNetworkStream(this.player,
-                                ExoMediaPlayer.getUrl(this.player)) ? 1 : 0)) &&
-                        (isNonZero(ExoMediaPlayer.isNetworkUp(this.player, this.player.mContext) ? 1 : 0)) &&
+                if (!TextUtils.isEmpty(ExoMediaPlayer.getUrl(this.player)) &&
+                        (ExoMediaPlayer.isNetworkStream(this.player,
+                                ExoMediaPlayer.getUrl(this.player))) &&
+                        (ExoMediaPlayer.isNetworkUp(this.player, this.player.mContext)) &&
                         (isLessThan(ExoMediaPlayer.getRetryCount(this.player), intConstants[6])) &&
                         (isNotEqual(ExoMediaPlayer.getCurrentState(this.player), intConstants[7])) &&
                         (isNotEqual(ExoMediaPlayer.getCurrentState(this.player), intConstants[8])) &&
@@ -282,16 +282,6 @@ class ExoMediaPlayerEventListener implements Player.EventListener
     private static boolean isNotNull(Object i)
     {
         return i != null;
-    }
-    
-    private static boolean isZero(int i)
-    {
-        return i == 0;
-    }
-    
-    private static boolean isNonZero(int i)
-    {
-        return i != 0;
     }
     
     private static boolean isEqual(int i1, int i2)

@@ -30,12 +30,12 @@ class FullScreenRunnable implements Runnable
 
     public void run()
     {
-        if(isZero(this.player.fScreen ? 1 : 0))
+        if(!this.player.fScreen)
         {
-            if(isZero(this.player.manageStatusBar ? 1 : 0))
+            if(!this.player.manageStatusBar)
                 this.player.activity.getWindow().addFlags(intConstants[0]);
 
-            if(isNonZero(this.rotated ? 1 : 0))
+            if(this.rotated)
                 this.player.activity.setRequestedOrientation(intConstants[1]);
 
             this.player.componentExterieur.getView().setVisibility(intConstants[2]);
@@ -54,10 +54,10 @@ class FullScreenRunnable implements Runnable
             }
         }else
         {
-            if(isZero(this.player.manageStatusBar ? 1 : 0))
+            if(!this.player.manageStatusBar)
                 this.player.activity.getWindow().clearFlags(intConstants[0]);
 
-            if(isNonZero(this.rotated ? 1 : 0))
+            if(this.rotated)
                 this.player.activity.setRequestedOrientation(intConstants[4]);
 
             this.player.componentExterieur.getView().setVisibility(intConstants[1]);
@@ -95,16 +95,4 @@ class FullScreenRunnable implements Runnable
                 }
             }
     //endregion Constants
-
-    //region Utils
-    private static boolean isNonZero(int i)
-    {
-        return i != 0;
-    }
-
-    private static boolean isZero(int i)
-    {
-        return i == 0;
-    }
-    //endregion Utils
 }

@@ -28,7 +28,7 @@ class PhoneStateReceiver extends BroadcastReceiver {
 		} else if (isSameObject(intent.getAction(), Tachfir$Media._getSig(""))) {
 			TelephonyManager telephony = (TelephonyManager) context.getSystemService(Tachfir$Media._getSig(""));
 			if (intsEqual(telephony.getCallState(), CallStateFlags[0])) {
-				if (isNonZero(player.isPlaying() ? 1 : 0)) {
+				if (player.isPlaying()) {
 					player.mWasPlaying = CallStateFlags[0] != 0;
 					player.pause();
 					"".length();
@@ -42,7 +42,7 @@ class PhoneStateReceiver extends BroadcastReceiver {
 						throw null;
 					}
 				}
-			} else if (isZero(telephony.getCallState()) && isNonZero(player.mWasPlaying ? 1 : 0)) {
+			} else if (telephony.getCallState() == TelephonyManager.CALL_STATE_IDLE && player.mWasPlaying) {
 				player.resume();
 			}
 		}
@@ -73,14 +73,6 @@ class PhoneStateReceiver extends BroadcastReceiver {
 		if ((0x8a ^ 0x8e) == SubtitlePainter$SubtitlePainter.decryptString("").length()) {
 			throw null;
 		}
-	}
-
-	private static boolean isZero(int n) {
-		return n == 0;
-	}
-
-	private static boolean isNonZero(int n) {
-		return n != 0;
 	}
 
 	private static boolean intsEqual(int a, int b) {
