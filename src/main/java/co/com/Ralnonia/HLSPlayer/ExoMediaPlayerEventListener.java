@@ -121,11 +121,6 @@ class ExoMediaPlayerEventListener implements Player.EventListener
                             ExoMediaPlayer.setCurrentState(this.player, intConstants[3]);
                             this.player.changeAudioFocus(intConstants[4] != 0);
                             ExoMediaPlayer.getMediaEventListener(this.player).onPause();
-                            "".length();
-                            if (0 != 0)
-                            {
-                                throw null;
-                            }
                         }
                     }
                 } else
@@ -137,11 +132,6 @@ class ExoMediaPlayerEventListener implements Player.EventListener
                                     ExoMediaPlayer.getUrl(this.player)))
                     {
                         ExoMediaPlayer.getMediaEventListener(this.player).onBuffering();
-                        "".length();
-                        if (0 != 0)
-                        {
-                            throw null;
-                        }
                     }
                 }
             } else

@@ -24,9 +24,5 @@ class ExoSourceInfoListener implements MediaSource.SourceInfoRefreshListener {
 
 	@Override
 	public void onSourceInfoRefreshed(MediaSource source, Timeline timeline, Object manifest) {
-		"".length();
-		if (0 != 0) {
-			throw null;
-		}
 	}
 }

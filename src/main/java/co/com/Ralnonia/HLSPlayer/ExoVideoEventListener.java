@@ -72,10 +72,6 @@ class ExoVideoEventListener implements VideoRendererEventListener {
 
     @Override
     public void onRenderedFirstFrame(Surface surface) {
-        "".length();
-        if (0 != 0) {
-            throw null;
-        }
     }
 
     @Override

@@ -20,11 +20,6 @@ class ExtractorEventListener implements ExtractorMediaSource.EventListener
     ExtractorEventListener(ExoMediaPlayer mediaPlayer)
     {
         this.player = mediaPlayer;
-        "".length();
-        if (0 != 0)
-        {
-            throw null;
-        }
     }
 
     public void onLoadError(IOException error)

@@ -88,11 +88,6 @@ class FullScreenRunnable implements Runnable
                 intConstants[2] = 0x60 ^ 0x4b ^ (0x93 ^ 0xb0);
                 intConstants[3] = -Tachfir$Media._getSig("").length();
                 intConstants[4] = Tachfir$Media._getSig("").length();
-                "".length();
-                if (0 != 0)
-                {
-                    throw null;
-                }
             }
     //endregion Constants
 }

@@ -14,10 +14,6 @@ class HlsClickListener implements View.OnClickListener {
 
     HlsClickListener(HLSPlayer player) {
         this.player = player;
-        "".length();
-        if (0 != 0) {
-            throw null;
-        }
     }
 
     @Override

@@ -86,10 +86,6 @@ class HlsMediaEventListener implements IMediaPlayer.MediaEventListener {
         player.OnComplete();
         player.cancelDismissControlViewTimer();
         player.showController();
-        "".length();
-        if (0 != 0) {
-            throw null;
-        }
     }
 
     @Override

@@ -56,10 +56,6 @@ class PhoneStateReceiver extends BroadcastReceiver {
 
 	static {
 		initFlags();
-		"".length();
-		if (0 != 0) {
-			throw null;
-		}
 	}
 
 	// Values derived from the lengths of decoded strings

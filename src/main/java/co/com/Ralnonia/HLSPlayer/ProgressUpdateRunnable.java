@@ -7,11 +7,6 @@ class ProgressUpdateRunnable implements Runnable
     static
     {
         initSteps();
-        "".length();
-        if (0 != 0)
-        {
-            throw null;
-        }
     }
 
     ProgressUpdateRunnable(ProgressTimerTask timerTask)
@@ -38,11 +33,6 @@ class ProgressUpdateRunnable implements Runnable
             }
         } else
             this.timerTask.progress.timer.cancel();
-        "".length();
-        if (0 != 0)
-        {
-            throw null;
-        }
     }
 
     //region Constants
