@@ -242,23 +242,23 @@ class ExoMediaPlayer extends AbsMediaPlayer {
         mHandler.post(mPositionUpdater);
     }
 
-    private void stopPositionUpdates() {
+    void stopPositionUpdates() {
         mHandler.removeCallbacks(mPositionUpdater);
     }
 
-    private static boolean isNetworkStream(String url) {
+    static boolean isNetworkStream(String url) {
         String scheme = Uri.parse(url).getScheme();
         return "http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme);
     }
 
-    private static boolean isNetworkUp(Context context) {
+    static boolean isNetworkUp(Context context) {
         NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
                 .getActiveNetworkInfo();
         return null != info && info.isConnected();
     }
 
     // Prepares the media again from where it stopped, once the network came back while buffering
-    private void retry() {
+    void retry() {
         mRetryCount++;
         mResumePosition = getCurrentPosition();
         mediaEventListener.onNetWorse();
@@ -290,32 +290,16 @@ class ExoMediaPlayer extends AbsMediaPlayer {
         return null == player.mMedia ? null : player.mMedia.url;
     }
 
-    static boolean isNetworkStream(ExoMediaPlayer player, String url) {
-        return isNetworkStream(url);
-    }
-
     static void setResumePosition(ExoMediaPlayer player, long position) {
         player.mResumePosition = position;
-    }
-
-    static void stopPositionUpdates(ExoMediaPlayer player) {
-        player.stopPositionUpdates();
     }
 
     static void setRetryCount(ExoMediaPlayer player, int retryCount) {
         player.mRetryCount = retryCount;
     }
 
-    static boolean isNetworkUp(ExoMediaPlayer player, Context context) {
-        return isNetworkUp(context);
-    }
-
     static int getRetryCount(ExoMediaPlayer player) {
         return player.mRetryCount;
-    }
-
-    static void retry(ExoMediaPlayer player) {
-        player.retry();
     }
 
     static Config getConfig(ExoMediaPlayer player) {

@@ -88,7 +88,7 @@ class ExoMediaPlayerEventListener implements Player.EventListener
                             this.player.stop();
                             ExoMediaPlayer.setResumePosition(this.player, 0L);
                             this.player.changeAudioFocus(intConstants[4] != 0);
-                            ExoMediaPlayer.stopPositionUpdates(this.player);
+                            this.player.stopPositionUpdates();
                             ExoMediaPlayer.setRetryCount(this.player, intConstants[4]);
                             ExoMediaPlayer.getMediaEventListener(this.player).onComplete();
                             "".length();
@@ -128,8 +128,7 @@ class ExoMediaPlayerEventListener implements Player.EventListener
                     ExoMediaPlayer.setBuffering(this.player, intConstants[0]);
                     ExoMediaPlayer.setCurrentState(this.player, intConstants[1]);
 
-                    if (ExoMediaPlayer.isNetworkStream(this.player,
-                                    ExoMediaPlayer.getUrl(this.player)))
+                    if (ExoMediaPlayer.isNetworkStream(ExoMediaPlayer.getUrl(this.player)))
                     {
                         ExoMediaPlayer.getMediaEventListener(this.player).onBuffering();
                     }
@@ -137,15 +136,14 @@ class ExoMediaPlayerEventListener implements Player.EventListener
             } else
             {
                 if (!TextUtils.isEmpty(ExoMediaPlayer.getUrl(this.player)) &&
-                        (ExoMediaPlayer.isNetworkStream(this.player,
-                                ExoMediaPlayer.getUrl(this.player))) &&
-                        (ExoMediaPlayer.isNetworkUp(this.player, this.player.mContext)) &&
+                        (ExoMediaPlayer.isNetworkStream(ExoMediaPlayer.getUrl(this.player))) &&
+                        (ExoMediaPlayer.isNetworkUp(this.player.mContext)) &&
                         (isLessThan(ExoMediaPlayer.getRetryCount(this.player), intConstants[6])) &&
                         (isNotEqual(ExoMediaPlayer.getCurrentState(this.player), intConstants[7])) &&
                         (isNotEqual(ExoMediaPlayer.getCurrentState(this.player), intConstants[8])) &&
                         (isEqual(ExoMediaPlayer.getBuffering(this.player), intConstants[0])))
                 {
-                    ExoMediaPlayer.retry(this.player);
+                    this.player.retry();
                     ExoMediaPlayer.setBuffering(this.player, intConstants[2]);
                 }
 
@@ -181,7 +179,7 @@ class ExoMediaPlayerEventListener implements Player.EventListener
     {
         ExoMediaPlayer.setCurrentState(this.player, intConstants[7]);
         ExoMediaPlayer.setRetryCount(this.player, intConstants[4]);
-        ExoMediaPlayer.stopPositionUpdates(this.player);
+        this.player.stopPositionUpdates();
 
         if (isNull(error))
         {
